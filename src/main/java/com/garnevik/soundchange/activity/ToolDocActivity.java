@@ -153,12 +153,12 @@ public class ToolDocActivity extends Activity {
                         // any row's start button stops playback instead of starting that row.
                         if (!play) {
                             play = true;
-                            docBeans.get(position).setPlay(false);
+                            docBeans.get(position).setPlay(true);
                             playSound(docBeans.get(position).getPath());
                             ToolDocActivity.this.adapter.notifyDataSetChanged();
                         } else {
                             play = false;
-                            docBeans.get(position).setPlay(true);
+                            docBeans.get(position).setPlay(false);
                             AiSound.stopSound();
                             ToolDocActivity.this.adapter.notifyDataSetChanged();
                         }

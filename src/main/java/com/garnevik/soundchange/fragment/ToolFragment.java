@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.garnevik.soundchange.R;
 import com.garnevik.soundchange.activity.ToolDocActivity;
 import com.garnevik.soundchange.activity.ToolSoundActivity;
-import com.garnevik.soundchange.utils.qx;
+import com.garnevik.soundchange.utils.AppPermissions;
 
 public class ToolFragment extends Fragment {
     @BindView(R.id.tool_sound_ll)
@@ -52,7 +52,7 @@ public class ToolFragment extends Fragment {
                     intent = new Intent(getContext(), ToolSoundActivity.class);
                     startActivity(intent);
                 } else {
-                    qx.PermissionUtils.isGrantExternalRW(getActivity(), 1);
+                    AppPermissions.PermissionUtils.isGrantExternalRW(getActivity(), 1);
                 }
                 break;
             case R.id.tool_doc_ll:
@@ -67,7 +67,7 @@ public class ToolFragment extends Fragment {
                     intent = new Intent(getContext(), ToolDocActivity.class);
                     startActivity(intent);
                 } else {
-                    qx.PermissionUtils.isGrantExternalRW(getActivity(), 1);
+                    AppPermissions.PermissionUtils.isGrantExternalRW(getActivity(), 1);
                 }
                 break;
         }
