@@ -22,7 +22,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The three fragments are made anew with the activity, so none is restored beside them.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         for (int tab : tabs) {
             findViewById(tab).setOnClickListener(this);
