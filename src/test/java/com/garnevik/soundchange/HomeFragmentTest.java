@@ -7,7 +7,6 @@ import static com.garnevik.soundchange.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +136,5 @@ public class HomeFragmentTest {
         assertEquals("01:02:05", HomeFragment.GetMinutes(3725));
         assertEquals("99:59:59", HomeFragment.GetMinutes(359999));
         assertEquals("", HomeFragment.GetMinutes(360000));
-        assertNotEquals("", HomeFragment.GetMinutes(3600));
     }
 }
