@@ -1,6 +1,7 @@
 // Replacement for the voice-effect library, which no registry serves here. It reads a WAV file
-// (8- or 16-bit PCM), applies one of eight plain effects, and saves the result as a 16-bit WAV
-// file (through the recorder replacement's WAV writer) or plays it through android.media.AudioTrack.
+// (8- or 16-bit PCM) or an MP3 file (decoded by JLayer), applies one of eight plain effects, and
+// saves the result as a 16-bit WAV file (through the recorder replacement's WAV writer) or plays it
+// through android.media.AudioTrack.
 package io.microshow.aisound;
 
 import android.media.AudioFormat;
@@ -10,6 +11,7 @@ import android.util.Log;
 
 import com.zlw.main.recorderlib.recorder.RecordHelper;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,6 +19,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import javazoom.jl.decoder.Bitstream;
+import javazoom.jl.decoder.Decoder;
+import javazoom.jl.decoder.Header;
+import javazoom.jl.decoder.JavaLayerException;
+import javazoom.jl.decoder.SampleBuffer;
 
 public class AiSound {
     public interface IAiSoundListener {
@@ -26,22 +35,30 @@ public class AiSound {
     }
 
     private static volatile AudioTrack track;
+    private static Thread player; // the latest play, while rendering too; stopSound() clears it
 
     /**
-     * Renders the effect and plays it on its own thread; a new play or stopSound() ends the last.
+     * Renders the effect and plays it on its own thread; a new play or stopSound() ends the last,
+     * or keeps it from starting if it is still rendering.
      */
-    public static void playSoundAsync(final String path, final int type) {
+    public static synchronized void playSoundAsync(final String path, final int type) {
         stopSound();
-        new Thread(new Runnable() {
+        player = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Sound sound = render(path, type);
                     byte[] pcm = toPcm16(sound.samples);
                     int bufferSize = Math.max(AudioTrack.getMinBufferSize(sound.rate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT), 4096);
-                    AudioTrack playing = new AudioTrack(AudioManager.STREAM_MUSIC, sound.rate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
-                    track = playing;
-                    playing.play();
+                    AudioTrack playing;
+                    synchronized (AiSound.class) {
+                        if (player != Thread.currentThread()) {
+                            return;
+                        }
+                        playing = new AudioTrack(AudioManager.STREAM_MUSIC, sound.rate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+                        track = playing;
+                        playing.play();
+                    }
                     for (int offset = 0; offset < pcm.length && track == playing; offset += bufferSize) {
                         playing.write(pcm, offset, Math.min(bufferSize, pcm.length - offset));
                     }
@@ -49,10 +66,12 @@ public class AiSound {
                     Log.w("AiSound", "play " + path, e);
                 }
             }
-        }).start();
+        });
+        player.start();
     }
 
-    public static void stopSound() {
+    public static synchronized void stopSound() {
+        player = null;
         AudioTrack playing = track;
         track = null;
         if (playing != null) {
@@ -162,7 +181,7 @@ public class AiSound {
         ByteBuffer b = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         if (data.length < 12 || !new String(data, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")
                 || !new String(data, 8, 4, StandardCharsets.US_ASCII).equals("WAVE")) {
-            throw new IOException("not a WAV file: " + path);
+            return readMp3(data, path);
         }
         int channels = 1, rate = 0, bits = 0;
         for (int pos = 12; pos + 8 <= data.length; ) {
@@ -188,6 +207,37 @@ public class AiSound {
             pos += size + (size & 1);
         }
         throw new IOException("no audio data in " + path);
+    }
+
+    /**
+     * Decodes MP3 frames until none is left; the first channel of each is taken.
+     */
+    private static Sound readMp3(byte[] data, String path) throws IOException {
+        Bitstream in = new Bitstream(new ByteArrayInputStream(data));
+        Decoder decoder = new Decoder();
+        float[] samples = new float[0];
+        int count = 0, rate = 0;
+        try {
+            for (Header header; (header = in.readFrame()) != null; in.closeFrame()) {
+                SampleBuffer frame = (SampleBuffer) decoder.decodeFrame(header, in);
+                short[] buffer = frame.getBuffer();
+                int channels = frame.getChannelCount();
+                int n = frame.getBufferLength() / channels;
+                if (count + n > samples.length) {
+                    samples = Arrays.copyOf(samples, Math.max(2 * samples.length, count + n));
+                }
+                for (int i = 0; i < n; i++) {
+                    samples[count++] = buffer[i * channels] / 32768f;
+                }
+                rate = frame.getSampleFrequency();
+            }
+        } catch (JavaLayerException e) {
+            throw new IOException("not a readable MP3 file: " + path + " (" + e.getMessage() + ")");
+        }
+        if (rate == 0) {
+            throw new IOException("not a WAV or MP3 file: " + path);
+        }
+        return new Sound(rate, Arrays.copyOf(samples, count));
     }
 
     private static byte[] toPcm16(float[] samples) {
