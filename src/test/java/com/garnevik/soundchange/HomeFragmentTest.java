@@ -1,6 +1,7 @@
 package com.garnevik.soundchange;
 
 import static com.garnevik.soundchange.TestSupport.grantAll;
+import static com.garnevik.soundchange.TestSupport.idle;
 import static com.garnevik.soundchange.TestSupport.launch;
 import static com.garnevik.soundchange.TestSupport.tap;
 import static com.garnevik.soundchange.TestSupport.waitFor;
@@ -19,13 +20,17 @@ import com.garnevik.soundchange.fragment.HomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -128,6 +133,27 @@ public class HomeFragmentTest {
         assertEquals(2, saved.length);
         assertTrue(saved[0].getName().endsWith(".wav"));
         assertFalse(Arrays.equals(Files.readAllBytes(saved[0].toPath()), Files.readAllBytes(saved[1].toPath())));
+    }
+
+    @Test
+    public void leavingWhileRecordingAndSavingCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            grantAll();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            main = controller.get();
+            record(300);
+            tap(main, R.id.voice_start);
+            main.findViewById(R.id.voice_save_tv).performClick();
+            controller.pause().stop().destroy();
+            waitFor(() -> files("aiSound").length == 1);
+            Thread.sleep(1500); // past the recording timer's next tick
+            idle();
+            assertEquals(crashes.toString(), 0, crashes.size());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
     }
 
     @Test

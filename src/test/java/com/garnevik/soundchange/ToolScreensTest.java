@@ -147,6 +147,9 @@ public class ToolScreensTest {
         RecyclerView list = doc.findViewById(R.id.tool_doc_rv);
         assertEquals("a.wav", text(list, 0, R.id.doc_rv_item_name));
         assertEquals(DataSize.getFormatSize((int) first.length()), text(list, 0, R.id.doc_rv_item_size));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(first.getCanonicalPath().equals(fd.getCanonicalPath())); // sizing closed the file
+        }
 
         tap(row(list, 0).findViewById(R.id.doc_rv_item_gd));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 删除文件

@@ -85,6 +85,7 @@ public class ToolDocActivity extends Activity {
             @Override
             public void run() {
                 List<String> list = FileManager.getInstance(ToolDocActivity.this).getMusics();
+                List<ToolDocBean> found = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     File file = new File(list.get(i));
                     ToolDocBean bean = new ToolDocBean();
@@ -93,11 +94,12 @@ public class ToolDocActivity extends Activity {
                     bean.setPath(list.get(i));
                     bean.setSize(getDocSize(list.get(i)));
                     bean.setTime(getDocTime(list.get(i)));
-                    docBeans.add(bean);
+                    found.add(bean);
                 }
-                // Message 1 is the only completion signal. The handler then hides the dialog and
-                // refreshes the list on the main thread.
-                handler.sendEmptyMessage(1);
+                // Message 1 is the only completion signal. It carries the entries, which the
+                // handler adds to the list on the main thread before hiding the dialog and
+                // refreshing the list.
+                handler.obtainMessage(1, found).sendToTarget();
             }
         }).start();
 
@@ -158,7 +160,7 @@ public class ToolDocActivity extends Activity {
                             ToolDocActivity.this.adapter.notifyDataSetChanged();
                         } else {
                             play = false;
-                            docBeans.get(position).setPlay(false);
+                            for (ToolDocBean bean : docBeans) bean.setPlay(false);
                             AiSound.stopSound();
                             ToolDocActivity.this.adapter.notifyDataSetChanged();
                         }
@@ -186,9 +188,7 @@ public class ToolDocActivity extends Activity {
      */
     public String getDocSize(String path) {
         String name = "";
-        try {
-            FileInputStream fis = null;
-            fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             int available = fis.available();
             name = DataSize.getFormatSize(available);
         } catch (Exception e) {
@@ -207,6 +207,7 @@ public class ToolDocActivity extends Activity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                docBeans.addAll((List<ToolDocBean>) msg.obj);
                 dialog.dismiss();
                 adapter.notifyDataSetChanged();
             }

@@ -113,7 +113,7 @@ public class ToolSoundActivity extends Activity {
                         break;
                     case R.id.sound_rv_item_start:
                         // play is one flag for the whole list. While anything is playing, a tap on
-                        // any row stops playback and clears that row's state.
+                        // any row stops playback and clears every row's state.
                         if (!play) {
                             play = true;
                             beanList.get(position).setPlay(true);
@@ -121,7 +121,7 @@ public class ToolSoundActivity extends Activity {
                             adapter.notifyDataSetChanged();
 
                         } else {
-                            beanList.get(position).setPlay(false);
+                            for (ToolSoundBean bean : beanList) bean.setPlay(false);
                             adapter.notifyDataSetChanged();
                             AiSound.stopSound();
                             play = false;
@@ -147,9 +147,7 @@ public class ToolSoundActivity extends Activity {
      */
     public String getDocSize(String path) {
         String name = "";
-        try {
-            FileInputStream fis = null;
-            fis = new FileInputStream(path);
+        try (FileInputStream fis = new FileInputStream(path)) {
             int available = fis.available();
             name = DataSize.getFormatSize(available);
         } catch (Exception e) {

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioFormat;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +154,24 @@ public class HomeFragment extends Fragment {
                 .setHintText("Loading...")
                 .create();
         return view;
+    }
+
+    /**
+     * Leaving the screen ends a recording still running, with its time display, and drops this
+     * fragment from the shared recorder.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (voice) {
+            RecordManager.getInstance().stop();
+            voice = false;
+            timer.cancel();
+            timer = null;
+            recLen = 0;
+        }
+        RecordManager.getInstance().setRecordStateListener(null);
+        RecordManager.getInstance().setRecordResultListener(null);
     }
 
     // 播放变声
@@ -342,10 +362,12 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onFinish(String s, String s1, int i) {
                                 // Dialog, ad and toast work is posted to the UI thread before
-                                // touching views.
-                                getActivity().runOnUiThread(new Runnable() {
+                                // touching views, and skipped if the user has left.
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The file is written; the screen may be gone.
+                                        if (getActivity() == null) return;
                                         dialog.dismiss();
                                         // A RewardVideoAd is created only on success, never in
                                         // onError.
@@ -358,9 +380,11 @@ public class HomeFragment extends Fragment {
 
                             @Override
                             public void onError(String e) {
-                                getActivity().runOnUiThread(new Runnable() {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // The file is written; the screen may be gone.
+                                        if (getActivity() == null) return;
                                         // The dialog is dismissed on both outcomes so it never
                                         // stays on screen after a save attempt.
                                         dialog.dismiss();
