@@ -383,7 +383,7 @@ public class HomeFragment extends Fragment {
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The file is written; the screen may be gone.
+                                        // The screen may be gone.
                                         if (getActivity() == null) return;
                                         // The dialog is dismissed on both outcomes so it never
                                         // stays on screen after a save attempt.
