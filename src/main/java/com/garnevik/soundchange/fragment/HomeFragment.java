@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment {
         AiSound.playSoundAsync(path, type);
     }
 
-    @OnClick({R.id.normal_ll, R.id.luoli_ll, R.id.dashu_ll, R.id.jingsong_ll, R.id.gaoguai_ll, R.id.kongling_ll, R.id.hechangtuan_ll, R.id.chanyin_ll, R.id.voice_save_tv, 2131165284, R.id.voice_start})
+    @OnClick({R.id.normal_ll, R.id.luoli_ll, R.id.dashu_ll, R.id.jingsong_ll, R.id.gaoguai_ll, R.id.kongling_ll, R.id.hechangtuan_ll, R.id.chanyin_ll, R.id.voice_save_tv, R.id.btn_normal, R.id.voice_start})
     public void onViewClicked(View view) {
         Boolean a = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
