@@ -97,7 +97,7 @@ public class SoundActivity extends Activity {
                 }
                 AiSound.saveSoundAsync(path, file.getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav", type, new AiSound.IAiSoundListener() {
                     @Override
-                    public void onFinish(String s, String s1, int i) {
+                    public void onFinish(String src, String dst, int type) {
                         toast("变声成功请在：我的手机/Android/data/com.garnevik.soundchange/cache/aiSound中查看");
                     }
 

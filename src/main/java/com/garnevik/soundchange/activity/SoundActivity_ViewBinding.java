@@ -21,25 +21,25 @@ import com.garnevik.soundchange.R;
 public class SoundActivity_ViewBinding implements Unbinder {
   private SoundActivity target;
 
-  private View view7f070090;
+  private View fhView;
 
-  private View view7f07012a;
+  private View soundSaveBtnView;
 
-  private View view7f0700e3;
+  private View normalLlView;
 
-  private View view7f0700d6;
+  private View luoliLlView;
 
-  private View view7f07007b;
+  private View dashuLlView;
 
-  private View view7f0700b9;
+  private View jingsongLlView;
 
-  private View view7f070098;
+  private View gaoguaiLlView;
 
-  private View view7f0700ba;
+  private View konglingLlView;
 
-  private View view7f07009d;
+  private View hechangtuanLlView;
 
-  private View view7f07006d;
+  private View chanyinLlView;
 
   /**
    * Uses the window's decor view as the root, so this must run after setContentView, and every id
@@ -58,7 +58,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     // time rather than later as a NullPointerException.
     view = Utils.findRequiredView(source, R.id.fh, "field 'fh' and method 'onViewClicked'");
     target.fh = Utils.castView(view, R.id.fh, "field 'fh'", RelativeLayout.class);
-    view7f070090 = view;
+    fhView = view;
     // DebouncingOnClickListener ignores further clicks until a posted reset has run on the main
     // thread, so a double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     target.btnChanyin = Utils.findRequiredViewAsType(source, R.id.btn_chanyin, "field 'btnChanyin'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.sound_save_btn, "field 'soundSaveBtn' and method 'onViewClicked'");
     target.soundSaveBtn = Utils.castView(view, R.id.sound_save_btn, "field 'soundSaveBtn'", Button.class);
-    view7f07012a = view;
+    soundSaveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.normal_ll, "field 'normalLl' and method 'onViewClicked'");
     target.normalLl = Utils.castView(view, R.id.normal_ll, "field 'normalLl'", LinearLayout.class);
-    view7f0700e3 = view;
+    normalLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,7 +102,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.luoli_ll, "field 'luoliLl' and method 'onViewClicked'");
     target.luoliLl = Utils.castView(view, R.id.luoli_ll, "field 'luoliLl'", LinearLayout.class);
-    view7f0700d6 = view;
+    luoliLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,7 +111,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dashu_ll, "field 'dashuLl' and method 'onViewClicked'");
     target.dashuLl = Utils.castView(view, R.id.dashu_ll, "field 'dashuLl'", LinearLayout.class);
-    view7f07007b = view;
+    dashuLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,7 +120,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jingsong_ll, "field 'jingsongLl' and method 'onViewClicked'");
     target.jingsongLl = Utils.castView(view, R.id.jingsong_ll, "field 'jingsongLl'", LinearLayout.class);
-    view7f0700b9 = view;
+    jingsongLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -129,7 +129,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.gaoguai_ll, "field 'gaoguaiLl' and method 'onViewClicked'");
     target.gaoguaiLl = Utils.castView(view, R.id.gaoguai_ll, "field 'gaoguaiLl'", LinearLayout.class);
-    view7f070098 = view;
+    gaoguaiLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,7 +138,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.kongling_ll, "field 'konglingLl' and method 'onViewClicked'");
     target.konglingLl = Utils.castView(view, R.id.kongling_ll, "field 'konglingLl'", LinearLayout.class);
-    view7f0700ba = view;
+    konglingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -147,7 +147,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.hechangtuan_ll, "field 'hechangtuanLl' and method 'onViewClicked'");
     target.hechangtuanLl = Utils.castView(view, R.id.hechangtuan_ll, "field 'hechangtuanLl'", LinearLayout.class);
-    view7f07009d = view;
+    hechangtuanLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -156,7 +156,7 @@ public class SoundActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.chanyin_ll, "field 'chanyinLl' and method 'onViewClicked'");
     target.chanyinLl = Utils.castView(view, R.id.chanyin_ll, "field 'chanyinLl'", LinearLayout.class);
-    view7f07006d = view;
+    chanyinLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -199,25 +199,25 @@ public class SoundActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity. Detaching them keeps a view that outlives the
     // activity from keeping the activity reachable.
-    view7f070090.setOnClickListener(null);
-    view7f070090 = null;
-    view7f07012a.setOnClickListener(null);
-    view7f07012a = null;
-    view7f0700e3.setOnClickListener(null);
-    view7f0700e3 = null;
-    view7f0700d6.setOnClickListener(null);
-    view7f0700d6 = null;
-    view7f07007b.setOnClickListener(null);
-    view7f07007b = null;
-    view7f0700b9.setOnClickListener(null);
-    view7f0700b9 = null;
-    view7f070098.setOnClickListener(null);
-    view7f070098 = null;
-    view7f0700ba.setOnClickListener(null);
-    view7f0700ba = null;
-    view7f07009d.setOnClickListener(null);
-    view7f07009d = null;
-    view7f07006d.setOnClickListener(null);
-    view7f07006d = null;
+    fhView.setOnClickListener(null);
+    fhView = null;
+    soundSaveBtnView.setOnClickListener(null);
+    soundSaveBtnView = null;
+    normalLlView.setOnClickListener(null);
+    normalLlView = null;
+    luoliLlView.setOnClickListener(null);
+    luoliLlView = null;
+    dashuLlView.setOnClickListener(null);
+    dashuLlView = null;
+    jingsongLlView.setOnClickListener(null);
+    jingsongLlView = null;
+    gaoguaiLlView.setOnClickListener(null);
+    gaoguaiLlView = null;
+    konglingLlView.setOnClickListener(null);
+    konglingLlView = null;
+    hechangtuanLlView.setOnClickListener(null);
+    hechangtuanLlView = null;
+    chanyinLlView.setOnClickListener(null);
+    chanyinLlView = null;
   }
 }

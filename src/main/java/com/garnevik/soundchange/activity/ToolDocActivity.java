@@ -57,7 +57,7 @@ public class ToolDocActivity extends Activity {
     boolean play=false;
     ZLoadingDialog dialog;
     private PopWindow popWindow;
-    int pow;
+    int popPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +104,8 @@ public class ToolDocActivity extends Activity {
         }).start();
 
 
-        // Both popup actions act on the entry at index pow, which the menu-button tap sets just
-        // before showing the popup.
+        // Both popup actions act on the entry at index popPosition, which the menu-button tap sets
+        // just before showing the popup.
         popWindow = new PopWindow.Builder(this)
                 .setStyle(PopWindow.PopWindowStyle.PopUp)
                 .setTitle("进行变声")
@@ -114,16 +114,16 @@ public class ToolDocActivity extends Activity {
                     public void onClick() {
                         Intent intent = new Intent(ToolDocActivity.this, SoundActivity.class);
                         // SoundActivity receives the file path under the extra "path".
-                        intent.putExtra("path", docBeans.get(pow).getPath());
+                        intent.putExtra("path", docBeans.get(popPosition).getPath());
                         startActivity(intent);
                     }
                 }))
                 .addItemAction(new PopItemAction("删除文件", PopItemAction.PopItemStyle.Normal, new PopItemAction.OnClickListener() {
                     @Override
                     public void onClick() {
-                        File file = new File(docBeans.get(pow).getPath());
+                        File file = new File(docBeans.get(popPosition).getPath());
                         // The entry is removed whether or not the file still exists on disk.
-                        docBeans.remove(pow);
+                        docBeans.remove(popPosition);
                         if (file.exists()) {
                             file.delete();
                         }
@@ -147,7 +147,7 @@ public class ToolDocActivity extends Activity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.doc_rv_item_gd:
-                        pow=position;
+                        popPosition=position;
                         popWindow.show();
                         break;
                     case R.id.doc_rv_item_start:
@@ -187,15 +187,15 @@ public class ToolDocActivity extends Activity {
      * its whole length in bytes.
      */
     public String getDocSize(String path) {
-        String name = "";
+        String size = "";
         try (FileInputStream fis = new FileInputStream(path)) {
             int available = fis.available();
-            name = DataSize.getFormatSize(available);
+            size = DataSize.getFormatSize(available);
         } catch (Exception e) {
             // an unreadable file keeps an empty size
         }
 
-        return name;
+        return size;
     }
 
     /**

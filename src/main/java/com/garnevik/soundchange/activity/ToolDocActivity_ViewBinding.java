@@ -18,7 +18,7 @@ import com.garnevik.soundchange.R;
 public class ToolDocActivity_ViewBinding implements Unbinder {
   private ToolDocActivity target;
 
-  private View view7f070090;
+  private View fhView;
 
   public ToolDocActivity_ViewBinding(ToolDocActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class ToolDocActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fh, "field 'fh' and method 'onViewClicked'");
     target.fh = Utils.castView(view, R.id.fh, "field 'fh'", RelativeLayout.class);
-    view7f070090 = view;
+    fhView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -56,7 +56,7 @@ public class ToolDocActivity_ViewBinding implements Unbinder {
     target.toolDocRv = null;
 
     // Detaching the listener drops its reference to the activity.
-    view7f070090.setOnClickListener(null);
-    view7f070090 = null;
+    fhView.setOnClickListener(null);
+    fhView = null;
   }
 }

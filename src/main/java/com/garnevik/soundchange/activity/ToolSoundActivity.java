@@ -87,7 +87,7 @@ public class ToolSoundActivity extends Activity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.sound_rv_item_fx:
-                        File shareFileDir = new File(beanList.get(position).getPath());
+                        File shareFile = new File(beanList.get(position).getPath());
 
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
@@ -95,9 +95,9 @@ public class ToolSoundActivity extends Activity {
 
                         Uri pathUri;
                         if (Build.VERSION.SDK_INT >= 24) {
-                            pathUri = FileProvider.getUriForFile(ToolSoundActivity.this, "com.garnevik.soundchange.fileProvider", shareFileDir);
+                            pathUri = FileProvider.getUriForFile(ToolSoundActivity.this, "com.garnevik.soundchange.fileProvider", shareFile);
                         } else {
-                            pathUri = Uri.fromFile(shareFileDir);
+                            pathUri = Uri.fromFile(shareFile);
                         }
                         // setFlags replaces any flags already set on the intent.
                         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -146,15 +146,15 @@ public class ToolSoundActivity extends Activity {
      * failure leaves an empty string.
      */
     public String getDocSize(String path) {
-        String name = "";
+        String size = "";
         try (FileInputStream fis = new FileInputStream(path)) {
             int available = fis.available();
-            name = DataSize.getFormatSize(available);
+            size = DataSize.getFormatSize(available);
         } catch (Exception e) {
             // an unreadable file keeps an empty size
         }
 
-        return name;
+        return size;
     }
 
 

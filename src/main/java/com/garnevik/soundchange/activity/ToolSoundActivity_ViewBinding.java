@@ -39,7 +39,7 @@ public class ToolSoundActivity_ViewBinding implements Unbinder {
         // The debouncing listener collapses rapid repeated taps into one onViewClicked call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -183,15 +183,15 @@ public class HomeFragment extends Fragment {
 
     @OnClick({R.id.normal_ll, R.id.luoli_ll, R.id.dashu_ll, R.id.jingsong_ll, R.id.gaoguai_ll, R.id.kongling_ll, R.id.hechangtuan_ll, R.id.chanyin_ll, R.id.voice_save_tv, R.id.btn_normal, R.id.voice_start})
     public void onViewClicked(View view) {
-        Boolean a = ContextCompat.checkSelfPermission(getContext(),
+        Boolean writeDenied = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
-        Boolean b = ContextCompat.checkSelfPermission(getContext(),
+        Boolean readDenied = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
-        Boolean c = ContextCompat.checkSelfPermission(getContext(),
+        Boolean recordDenied = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED;
         // The permission request is shown only when all three permissions are denied. Otherwise
         // the click goes through, and voice_start repeats its own check before recording.
-        if (a & b & c) {
+        if (writeDenied & readDenied & recordDenied) {
             AppPermissions.PermissionUtils.isGrantExternalRW(getActivity(), 1);
         } else {
             switch (view.getId()) {
@@ -360,7 +360,7 @@ public class HomeFragment extends Fragment {
                         // saves are not overwritten.
                         AiSound.saveSoundAsync(path, file.getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav", type, new AiSound.IAiSoundListener() {
                             @Override
-                            public void onFinish(String s, String s1, int i) {
+                            public void onFinish(String src, String dst, int type) {
                                 // Dialog, ad and toast work is posted to the UI thread before
                                 // touching views, and skipped if the user has left.
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -373,7 +373,7 @@ public class HomeFragment extends Fragment {
                                         // onError.
                                         new RewardVideoAd(getContext(), getActivity());
                                         Toast.makeText(getContext(), "变声成功请在：我的手机/Android/data/com.garnevik.soundchange/cache/aiSound中查看", Toast.LENGTH_SHORT).show();
-                                        Log.v("DDD", s1);
+                                        Log.v("DDD", dst);
                                     }
                                 });
                             }
@@ -406,15 +406,15 @@ public class HomeFragment extends Fragment {
                     break;
                 case R.id.voice_start:
 
-                    Boolean d = ContextCompat.checkSelfPermission(getContext(),
+                    Boolean writeGranted = ContextCompat.checkSelfPermission(getContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                    Boolean e = ContextCompat.checkSelfPermission(getContext(),
+                    Boolean readGranted = ContextCompat.checkSelfPermission(getContext(),
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                    Boolean f = ContextCompat.checkSelfPermission(getContext(),
+                    Boolean recordGranted = ContextCompat.checkSelfPermission(getContext(),
                             Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
                     // Recording starts or stops only when storage read/write and RECORD_AUDIO are
                     // all granted. In any other case the same permission request is shown.
-                    if (d & e & f) {
+                    if (writeGranted & readGranted & recordGranted) {
                         // voice flips on each click between start and stop, and the button label
                         // follows it.
                         if (!voice) {
@@ -482,11 +482,11 @@ public class HomeFragment extends Fragment {
      * up, it returns "" instead.
      */
     public static String GetMinutes(int i) {
-        String hour = "";
+        String time = "";
         // Under one hour the hour field is fixed at "00" and only minutes and seconds are
         // computed.
         if (i / 60 < 60) {
-            hour = "00:" + unitFormat(i / 60) + ":" + unitFormat(i % 60);
+            time = "00:" + unitFormat(i / 60) + ":" + unitFormat(i % 60);
         } else {
             int h = i / 3600;
             if (h > 99) {
@@ -494,10 +494,10 @@ public class HomeFragment extends Fragment {
             } else {
                 // Minutes are the total minutes minus the whole hours; seconds are what remains
                 // after both are taken off.
-                hour = unitFormat(h) + ":" + unitFormat(i / 60 - h * 60) + ":" + unitFormat(i - h * 3600 - (i / 60 - h * 60) * 60);
+                time = unitFormat(h) + ":" + unitFormat(i / 60 - h * 60) + ":" + unitFormat(i - h * 3600 - (i / 60 - h * 60) * 60);
             }
         }
-        return hour;
+        return time;
     }
 
     /**
