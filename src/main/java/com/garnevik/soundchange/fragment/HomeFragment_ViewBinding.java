@@ -64,7 +64,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.btnDashu = Utils.findRequiredViewAsType(source, R.id.btn_dashu, "field 'btnDashu'", ImageView.class);
     target.btnJingsong = Utils.findRequiredViewAsType(source, R.id.btn_jingsong, "field 'btnJingsong'", ImageView.class);
     target.voiceOneLl = Utils.findRequiredViewAsType(source, R.id.voice_one_ll, "field 'voiceOneLl'", LinearLayout.class);
-    target.btnGaoguai = Utils.findRequiredViewAsType(source, R.id.btn_gaoguai, "", ImageView.class);
+    target.btnGaoguai = Utils.findRequiredViewAsType(source, R.id.btn_gaoguai, "field 'btnGaoguai'", ImageView.class);
     target.btnKongling = Utils.findRequiredViewAsType(source, R.id.btn_kongling, "field 'btnKongling'", ImageView.class);
     target.btnHechangtuan = Utils.findRequiredViewAsType(source, R.id.btn_hechangtuan, "field 'btnHechangtuan'", ImageView.class);
     target.btnChanyin = Utils.findRequiredViewAsType(source, R.id.btn_chanyin, "field 'btnChanyin'", ImageView.class);
@@ -141,7 +141,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gaoguai_ll, "field 'gaoguaiLl' and method 'onViewClicked'");
-    target.gaoguaiLl = Utils.castView(view, R.id.gaoguai_ll, "", LinearLayout.class);
+    target.gaoguaiLl = Utils.castView(view, R.id.gaoguai_ll, "field 'gaoguaiLl'", LinearLayout.class);
     gaoguaiLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

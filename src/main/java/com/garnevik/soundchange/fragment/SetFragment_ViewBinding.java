@@ -25,7 +25,7 @@ public class SetFragment_ViewBinding implements Unbinder {
     View view;
     target.setXieyiName = Utils.findRequiredViewAsType(source, R.id.set_xieyi_name, "field 'setXieyiName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.yjfk, "field 'yjfk' and method 'onViewClicked'");
-    target.yjfk = Utils.castView(view, R.id.yjfk, "", LinearLayout.class);
+    target.yjfk = Utils.castView(view, R.id.yjfk, "field 'yjfk'", LinearLayout.class);
     yjfkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class SetFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yszc, "field 'yszc' and method 'onViewClicked'");
-    target.yszc = Utils.castView(view, R.id.yszc, "", LinearLayout.class);
+    target.yszc = Utils.castView(view, R.id.yszc, "field 'yszc'", LinearLayout.class);
     yszcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class SetFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yhxy, "field 'yhxy' and method 'onViewClicked'");
-    target.yhxy = Utils.castView(view, R.id.yhxy, "", LinearLayout.class);
+    target.yhxy = Utils.castView(view, R.id.yhxy, "field 'yhxy'", LinearLayout.class);
     yhxyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
