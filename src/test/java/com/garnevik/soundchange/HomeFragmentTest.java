@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,7 +71,12 @@ public class HomeFragmentTest {
         tap(main, R.id.voice_start);
         Thread.sleep(millis);
         tap(main, R.id.voice_start);
-        waitFor(() -> files("mp3").length == 1);
+        waitForRecording();
+    }
+
+    /** The file shows as soon as it is opened; the app takes it once the recorder's result reaches it (logged as KKK). */
+    private static void waitForRecording() throws InterruptedException {
+        waitFor(() -> ShadowLog.getLogsForTag("KKK").size() == 1);
     }
 
     @Test
@@ -90,7 +96,7 @@ public class HomeFragmentTest {
         assertEquals("录制完成！", ShadowToast.getTextOfLatestToast());
         assertEquals("00:00:00", text(R.id.voice_time_tv));
         assertEquals("开始录音", text(R.id.voice_start));
-        waitFor(() -> files("mp3").length == 1);
+        waitForRecording();
         byte[] wav = Files.readAllBytes(files("mp3")[0].toPath());
         assertTrue(wav.length > 44 + 16000);
         byte[] expected = new byte[wav.length - 44];
